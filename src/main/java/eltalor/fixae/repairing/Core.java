@@ -98,15 +98,14 @@ public class Core extends JavaPlugin implements Listener {
 		// When several group permissions match, the last key iterated wins; with none, no cooldown
 		// applies at all.
 		for(String s : getConfig().getConfigurationSection("cooldowns."+type).getKeys(false)) {
-			// The node is built as "ae.fix" + type, so it reads e.g. "ae.fixhand.group.<key>".
-			if(p.hasPermission("ae.fix"+type+".group."+s)) {
+			if(p.hasPermission("ae.fix."+type+".group."+s)) {
 				group = s;
 			}
 		}
 		if(group.length() > 0) {
-			// Both "hand" and "all" share the same last-use map
-			if(lastUseALL.containsKey(p.getUniqueId()) && !p.isOp()) {
-				long last = lastUseALL.get(p.getUniqueId());
+			HashMap<UUID, Long> uses = type.equals("hand") ? lastUse : lastUseALL;
+			if(uses.containsKey(p.getUniqueId()) && !p.isOp()) {
+				long last = uses.get(p.getUniqueId());
 				// Config holds seconds; 30 becomes 30000 ms.
 				long cl = getConfig().getInt("cooldowns."+type+"."+group)*1000L;
 				if (last + cl > System.currentTimeMillis()) {
@@ -118,11 +117,11 @@ public class Core extends JavaPlugin implements Listener {
 				} else {
 					// The timestamp is refreshed only on an allowed use, so blocked attempts don't
 					// extend the wait.
-					lastUseALL.put(p.getUniqueId(), System.currentTimeMillis());
+					uses.put(p.getUniqueId(), System.currentTimeMillis());
 					return false;
 				}
 			} else {
-				lastUseALL.put(p.getUniqueId(), System.currentTimeMillis());
+				uses.put(p.getUniqueId(), System.currentTimeMillis());
 			}
 		} return false;
 	}
