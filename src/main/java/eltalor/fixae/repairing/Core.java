@@ -35,7 +35,7 @@ public class Core extends JavaPlugin implements Listener {
 	public void onExecute(PlayerCommandPreprocessEvent e) {
 		String command = e.getMessage().toLowerCase();
 		Player p = e.getPlayer();
-		if (command.startsWith("/fix") || command.startsWith("/repair")) {
+		if (command.matches("/(fix|repair)( .*)?")) {
 			// Cancelled up front so no other handler also runs the command.
 			e.setCancelled(true);
 			if(command.contains(" ")) {

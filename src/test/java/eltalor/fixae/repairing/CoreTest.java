@@ -21,7 +21,7 @@ public class CoreTest {
 	@Test
 	public void fixRepairsTheHand() throws Exception {
 		assertTrue(shows("§4No permission.\n§cCannot repair this.\nDIAMOND_SWORD 9\nDIAMOND_SWORD 0\n§aRepaired.\n§cWait \\d+s to fix hand again.\n",
-				"/fix", "perm ae.fix.hand", "/fix", "give DIAMOND_SWORD 9", "perm ae.fix.hand.group.default", "/repair", "/fix"));
+				"/fix", "/fixer", "perm ae.fix.hand", "/fix", "give DIAMOND_SWORD 9", "perm ae.fix.hand.group.default", "/repair", "/fix"));
 	}
 
 	@Test
