@@ -8,22 +8,17 @@ import org.bukkit.Material;
 
 public class ItemStack {
 	private final Material type;
-	private short damage;
 	private ItemMeta itemMeta = new ItemMeta();
 
 	public ItemStack(Material type) { this.type = type; }
 	public Material getType() { return type; }
 	public ItemMeta getItemMeta() { return itemMeta; }
 
-	public void setDurability(short damage) {
-		this.damage = damage;
-		System.out.println(type + " " + damage);
-	}
+	public void setDurability(short damage) { System.out.println(type + " " + damage); }
 
 	@Override
 	public ItemStack clone() {
 		ItemStack copy = new ItemStack(type);
-		copy.damage = damage;
 		copy.itemMeta = itemMeta;
 		return copy;
 	}
